@@ -102,7 +102,7 @@ implements View.OnClickListener
 			}
 			break;
 		case R.id.btn_right:
-			if(mPager.getCurrentScreen() < smsList.size())
+			if(mPager.getCurrentScreen() < smsList.size() - 1)
 			{
 				mPager.setCurrentScreen(mPager.getCurrentScreen()+1, true);
 			}

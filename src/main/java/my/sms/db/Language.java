@@ -1,0 +1,6 @@
+package my.sms.db;
+
+public class Language extends Entity {
+
+    String name;
+}
