@@ -71,7 +71,7 @@ implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) 
 	{
 		// The row position becomes the message index, so SmsActivity opens its pager on the tapped
