@@ -36,7 +36,7 @@ implements AdapterView.OnItemClickListener
         initView();
         
         // The rating prompt is offered on each launch until the user opts out.
-        if(PrefHelper.getDontShowAgain() != true){
+        if(!PrefHelper.getDontShowAgain()){
         	AppRater.app_launched(this);
         }
         
